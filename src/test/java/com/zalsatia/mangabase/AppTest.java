@@ -12,7 +12,7 @@ public class AppTest {
   public void launcherStartsMainActivity() {
     var launch = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
-    assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+    assertEquals(".MainActivity", launch.getComponent().getShortClassName());
     var a = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     assertEquals("Program", a.getTitle());
     assertEquals(R.style.AppTheme, a.getThemeResId());
